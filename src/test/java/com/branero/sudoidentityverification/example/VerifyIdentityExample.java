@@ -70,16 +70,16 @@ public final class VerifyIdentityExample {
   public static String toJson(InputType input) throws IOException {
     JsonFieldWriter writer = new JsonFieldWriter();
     input.marshaller().marshal(writer);
-    return writer.json.length() == 0 ? "{}" : writer.json.append('}').toString();
+    return writer.json.append('}').toString();
   }
 
   /** The client's writer, for the string fields these inputs write. */
   static final class JsonFieldWriter implements InputFieldWriter {
-    final StringBuilder json = new StringBuilder();
+    final StringBuilder json = new StringBuilder("{");
 
     @Override
     public void writeString(String fieldName, String value) {
-      json.append(json.length() == 0 ? '{' : ',').append(quote(fieldName)).append(':')
+      json.append(json.length() == 1 ? "" : ",").append(quote(fieldName)).append(':')
           .append(value == null ? "null" : quote(value));
     }
 
